@@ -1,0 +1,27 @@
+// A stand-in for the ad SDK, which is not rebuilt here: an interstitial ad that loads at once,
+// without a server, and reports to its listener as a real one does.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Reports the load later, on the main looper, as a load over the network does. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+    }
+
+    public void show() {
+        listener.onInterstitialDisplayed(this);
+    }
+}
