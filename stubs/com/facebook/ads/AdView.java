@@ -24,4 +24,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         setBackgroundColor(Color.LTGRAY);
     }
+
+    /** Drops the placeholder that loadAd showed. */
+    public void destroy() {
+        setBackground(null);
+    }
 }

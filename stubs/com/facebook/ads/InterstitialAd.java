@@ -8,6 +8,8 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable loaded = () -> listener.onAdLoaded(this);
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -18,7 +20,13 @@ public class InterstitialAd implements Ad {
 
     /** Reports the load later, on the main looper, as a load over the network does. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        handler.post(loaded);
+    }
+
+    /** Cancels a load that has not been reported yet and lets the listener go. */
+    public void destroy() {
+        handler.removeCallbacks(loaded);
+        listener = null;
     }
 
     public void show() {
