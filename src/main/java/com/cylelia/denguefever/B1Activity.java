@@ -104,7 +104,7 @@ public class B1Activity extends AppCompatActivity {
             }
 
             // The ad is shown the moment it loads, over the article, with no user action; each
-            // onCreate call loads and shows a new one.
+            // onCreate call loads and shows a new one, unless onDestroy comes first.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -127,5 +127,12 @@ public class B1Activity extends AppCompatActivity {
         });
 
         interstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -116,7 +116,7 @@ public class B2Activity extends AppCompatActivity
                 }
 
                 // show() runs straight from the load callback, so one interstitial appears per
-                // onCreate, covering the text as soon as it is ready.
+                // onCreate, unless onDestroy comes first, covering the text as soon as it is ready.
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
@@ -141,5 +141,13 @@ public class B2Activity extends AppCompatActivity
             // Last step of onCreate; its results come only through the listener above.
             interstitialAd.loadAd();
 
+            }
+
+    @Override
+        protected void onDestroy()
+            {
+            adView.destroy();
+            interstitialAd.destroy();
+            super.onDestroy();
             }
 }

@@ -126,8 +126,8 @@ public class B3Activity extends AppCompatActivity
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
-            // Shown as soon as loaded, on top of the article; a new one is requested every time
-            // onCreate runs.
+            // Shown as soon as loaded, on top of the article, unless onDestroy comes first; a new
+            // one is requested every time onCreate runs.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -152,5 +152,13 @@ public class B3Activity extends AppCompatActivity
         // Final step; nothing in onCreate waits for the result.
         interstitialAd.loadAd();
 
+            }
+
+    @Override
+        protected void onDestroy()
+            {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
             }
 }

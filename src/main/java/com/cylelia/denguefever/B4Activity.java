@@ -106,7 +106,8 @@ public class B4Activity extends AppCompatActivity
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
-            // Shows the interstitial the moment it loads, over the article; one per onCreate call.
+            // Shows the interstitial the moment it loads, over the article; one per onCreate call
+            // that onDestroy does not follow first.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -131,5 +132,13 @@ public class B4Activity extends AppCompatActivity
         // Last step of onCreate; the result comes through the listener.
         interstitialAd.loadAd();
 
+            }
+
+    @Override
+        protected void onDestroy()
+            {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
             }
 }

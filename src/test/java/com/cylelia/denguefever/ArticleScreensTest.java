@@ -1,6 +1,7 @@
 package com.cylelia.denguefever;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +50,12 @@ public class ArticleScreensTest {
 
     /**
      * Starts the screen from its launcher entry, as Android does, then checks its article, the banner
-     * under it, and that the interstitial is shown once loaded.
+     * under it, and that the interstitial is shown once loaded, but not by a screen that is turned
+     * before it loads.
      */
     private static void assertShowsArticle(String label, String tag, int textId, String first, String last)
             throws Exception {
-        Activity screen = launch(label);
+        Activity screen = launch(label).setup().get();
 
         TextView article = screen.findViewById(textId);
         String text = article.getText().toString();
@@ -68,11 +71,24 @@ public class ArticleScreensTest {
         assertTrue("the banner shows", bannerContainer.getChildAt(0).getHeight() > 0);
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ShadowLog.getLogsForTag(tag).stream()
-                .filter(log -> log.msg.equals("Interstitial ad displayed.")).count());
+        assertEquals(1, displays(tag));
+
+        // Turned while its interstitial still loads: the old screen's ads go with it, and only the
+        // new screen shows one.
+        ActivityController<? extends Activity> turned = launch(label).create();
+        View oldBanner = ((LinearLayout) turned.get().findViewById(R.id.banner_container)).getChildAt(0);
+        turned.recreate();
+        assertNull("the old banner is released", oldBanner.getBackground());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, displays(tag));
     }
 
-    private static Activity launch(String label) throws Exception {
+    private static long displays(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream()
+                .filter(log -> log.msg.equals("Interstitial ad displayed.")).count();
+    }
+
+    private static ActivityController<? extends Activity> launch(String label) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PackageManager packageManager = context.getPackageManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -81,7 +97,7 @@ public class ArticleScreensTest {
             if (label.equals(entry.loadLabel(packageManager).toString())) {
                 Intent start = new Intent(main).setClassName(context, entry.activityInfo.name);
                 Class<? extends Activity> screen = Class.forName(entry.activityInfo.name).asSubclass(Activity.class);
-                return Robolectric.buildActivity(screen, start).setup().get();
+                return Robolectric.buildActivity(screen, start);
             }
         }
         throw new AssertionError("no launcher entry labelled " + label);
