@@ -106,8 +106,8 @@ public class B4Activity extends AppCompatActivity
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
-            // Shows the interstitial the moment it loads, over the article; one per onCreate call
-            // that onDestroy does not follow first.
+            // Shows the interstitial the moment it loads, over the article; one per onCreate call,
+            // unless onDestroy comes first.
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
