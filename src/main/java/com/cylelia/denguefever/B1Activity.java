@@ -33,7 +33,7 @@ public class B1Activity extends AppCompatActivity {
         // Must run before the findViewById calls, which only search the layout inflated here;
         // called earlier they return null.
         setContentView(R.layout.activity_b1);
-        t1 = (TextView) findViewById(R.id.t1);
+        t1 = findViewById(R.id.t1);
         String content1= "Typically, people infected with dengue virus are asymptomatic (80%) or have only mild symptoms such as an uncomplicated fever.[15]"
                 +"[21][22] Others have more severe illness (5%), and in a small proportion it is life-threatening.[15][22] The incubation period (time between "
                 +"exposure and onset of symptoms) ranges from 3 to 14 days, but most often it is 4 to 7 days.[23] Therefore, travelers returning from endemic "
@@ -70,7 +70,7 @@ public class B1Activity extends AppCompatActivity {
         adView = new AdView(this, "BANNER_PLACEMENT_ID_1", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner ad to the ad container
         adContainer.addView(adView);

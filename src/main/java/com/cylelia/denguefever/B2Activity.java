@@ -36,7 +36,7 @@ public class B2Activity extends AppCompatActivity
             // Has to come after super.onCreate and before any findViewById, since the lookups
             // search only the content view set here.
             setContentView(R.layout.activity_b2);
-            t2 = (TextView) findViewById(R.id.t2);
+            t2 = findViewById(R.id.t2);
             String content2="When a mosquito carrying dengue virus bites a person, the virus enters the skin together with the mosquito's saliva. "+
             "It binds to and enters white blood cells, and reproduces inside the cells while they move throughout the body. The white blood cells "+
             "respond by producing a number of signaling proteins, such as cytokines and interferons, which are responsible for many of the "+
@@ -81,7 +81,7 @@ public class B2Activity extends AppCompatActivity
             adView = new AdView(this, "BANNER_PLACEMENT_ID_2", AdSize.BANNER_HEIGHT_50);
 
             // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
 
             // Add the banner ad to the ad container
             adContainer.addView(adView);
@@ -93,7 +93,7 @@ public class B2Activity extends AppCompatActivity
             interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID_2");
 
             // By now the banner sits in banner_container, which must be a LinearLayout in
-            // activity_b2 or the cast above throws ClassCastException. The listener is set before
+            // activity_b2 or the lookup above throws ClassCastException. The listener is set before
             // the interstitial's loadAd so the loaded callback cannot be missed.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override

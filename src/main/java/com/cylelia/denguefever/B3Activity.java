@@ -37,7 +37,7 @@ public class B3Activity extends AppCompatActivity
         // Inflates the layout that must hold both t3 and banner_container; every later lookup
         // depends on this call.
         setContentView(R.layout.activity_b3);
-        t3 = (TextView) findViewById(R.id.t3);
+        t3 = findViewById(R.id.t3);
         String content3="The diagnosis of dengue is typically made clinically, on the basis of reported symptoms and physical examination; this applies "+
         "especially in endemic areas.[15] However, early disease can be difficult to differentiate from other viral infections.[13] A probable "+
         "diagnosis is based on the findings of fever plus two of the following: nausea and vomiting, rash, generalized pains, low white blood cell "+
@@ -92,7 +92,7 @@ public class B3Activity extends AppCompatActivity
         adView = new AdView(this, "BANNER_PLACEMENT_ID_3", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner ad to the ad container
         adContainer.addView(adView);

@@ -31,7 +31,7 @@ public class B4Activity extends AppCompatActivity
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_b4);
-        t4 = (TextView) findViewById(R.id.t4);
+        t4 = findViewById(R.id.t4);
         // Literal-only, so folded into one constant. The five programme elements are separated by
         // single "\n", so they show on consecutive lines with no gaps; a blank line comes before
         // the first item after "five elements:[35]", but only one "\n" follows the last item
@@ -74,7 +74,7 @@ public class B4Activity extends AppCompatActivity
         adView = new AdView(this, "BANNER_PLACEMENT_ID_4", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner ad to the ad container
         adContainer.addView(adView);
