@@ -32,7 +32,7 @@ public class B4Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_b4);
         t4 = findViewById(R.id.t4);
-        // Literal-only, so folded into one constant. The five programme elements are separated by
+        // The five programme elements are separated by
         // single "\n", so they show on consecutive lines with no gaps; a blank line comes before
         // the first item after "five elements:[35]", but only one "\n" follows the last item
         // "situation.", so the next paragraph starts right under it. Everything else uses
